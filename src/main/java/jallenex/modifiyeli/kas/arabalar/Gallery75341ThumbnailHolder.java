@@ -1,0 +1,14 @@
+package jallenex.modifiyeli.kas.arabalar;
+
+import android.widget.ImageView;
+
+/**
+ * Structure containing the views for each entry in the list of thumbnails
+ */
+final class Gallery75341ThumbnailHolder 
+{
+	/**
+	 * Kept in the row view's tag so recycled rows skip findViewById.
+	 */
+	ImageView thumbnail = null;
+}

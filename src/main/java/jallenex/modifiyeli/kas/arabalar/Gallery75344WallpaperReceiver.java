@@ -1,0 +1,45 @@
+package jallenex.modifiyeli.kas.arabalar;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Wallpaper broadcast receiver to receive a broadcast upon wallpaper change.
+ * When this occurs, a Toast message is displayed to the user.
+ */
+final class Gallery75344WallpaperReceiver extends BroadcastReceiver
+{
+	/**
+	 * The parent activity.
+	 */
+	final Gallery75344 gallery;
+	
+	/**
+	 * Construct the image grid wallpaper broadcast receiver
+	 * @param callingGallery The parent activity.
+	 */
+	private Gallery75344WallpaperReceiver(Gallery75344 callingGallery)
+	{
+		gallery = callingGallery;
+	}
+	
+	/**
+	 * The onReceive method which fires once a broadcast arrives.
+	 */
+	@Override
+	public final void onReceive(Context context, Intent intent) 
+	{
+		//Only react when the activity is waiting for a wallpaper change
+		if (gallery.awaitingWallpaper) {
+			// Changes that arrive while awaitingWallpaper is false show no toast and never reach
+			// the gallery.
+			Toast.makeText(context, R.string.wallpaper_set_successfully, 
+											  Toast.LENGTH_LONG).show();
+			// The gallery is notified only after the toast has been shown.
+			gallery.onWallpaperSet();
+		}
+	}
+
+}

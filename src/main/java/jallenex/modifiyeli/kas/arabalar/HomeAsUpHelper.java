@@ -1,0 +1,23 @@
+package jallenex.modifiyeli.kas.arabalar;
+
+import android.app.Activity;
+
+/**
+ * Decides once whether an activity should use home-as-up navigation.
+ */
+public final class HomeAsUpHelper 
+{
+	private boolean homeAsUp, checked; 
+	
+	public final boolean shouldUseHomeAsUp(Activity activity, String s) {  
+		
+		// Computed once. Later calls return the cached answer and ignore both arguments.
+		if ( !checked ) { 
+			String s1 = "shouldUseHomeAsUp called from " + activity;   
+			// Any s other than "none", null included, enables it without a parent lookup.
+			homeAsUp = !"none".equals(s) || ParentActivityLookup.findParent(activity) != null;   
+			checked = true; 
+		}  
+		return homeAsUp; 
+	}
+}

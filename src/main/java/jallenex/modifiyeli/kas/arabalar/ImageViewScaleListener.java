@@ -1,0 +1,22 @@
+package jallenex.modifiyeli.kas.arabalar;
+
+final class ImageViewScaleListener implements ScaleListener {
+	final ImageViewTouch imageView;
+	private ImageViewScaleListener(ImageViewTouch imagetouch) {
+		imageView = imagetouch;
+	}
+
+	@Override
+	public final boolean onScale(float scaleFactor, float focusX, float focusY) {
+		imageView.scaled = true;
+		// Relative to the last stored factor. For example, 2.0 times 1.5 gives 3.0, then clamped
+		// to between 0.9 and the maximum zoom.
+		final float scale = imageView.currentScaleFactor * scaleFactor; 
+		final float min = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));  
+		imageView.zoomTo(min, focusX, focusY);
+		imageView.currentScaleFactor = Math.min(imageView.getMaxZoom(), Math.max(min, 0.9F));		
+		imageView.zoomDirection = 1;
+		imageView.invalidate();
+		return true;
+	}
+}
