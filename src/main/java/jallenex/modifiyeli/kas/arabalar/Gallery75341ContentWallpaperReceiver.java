@@ -9,7 +9,7 @@ final class Gallery75341ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery75341_Content content;
 	
-	private Gallery75341ContentWallpaperReceiver(Gallery75341_Content content)
+	Gallery75341ContentWallpaperReceiver(Gallery75341_Content content)
 	{
 		this.content = content;
 	}

@@ -9,7 +9,7 @@ final class Gallery75341WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery75341 gallery;
 	
-	private Gallery75341WallpaperReceiver(Gallery75341 gallery)
+	Gallery75341WallpaperReceiver(Gallery75341 gallery)
 	{
 		this.gallery = gallery;
 	}

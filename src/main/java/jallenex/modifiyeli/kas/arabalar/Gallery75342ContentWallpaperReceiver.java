@@ -9,7 +9,7 @@ final class Gallery75342ContentWallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery75342_Content content;
 	
-	private Gallery75342ContentWallpaperReceiver(Gallery75342_Content content)
+	Gallery75342ContentWallpaperReceiver(Gallery75342_Content content)
 	{
 		this.content = content;
 	}

@@ -9,7 +9,7 @@ final class Gallery75342WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery75342 gallery;
 	
-	private Gallery75342WallpaperReceiver(Gallery75342 gallery)
+	Gallery75342WallpaperReceiver(Gallery75342 gallery)
 	{
 		this.gallery = gallery;
 	}

@@ -20,7 +20,7 @@ final class Gallery75343ContentWallpaperReceiver extends BroadcastReceiver
 	 * Construct the wallpaper broadcast receiver
 	 * @param callingGallery The parent activity.
 	 */
-	private Gallery75343ContentWallpaperReceiver(Gallery75343_Content callingGallery)
+	Gallery75343ContentWallpaperReceiver(Gallery75343_Content callingGallery)
 	{
 		gallery = callingGallery;
 	}

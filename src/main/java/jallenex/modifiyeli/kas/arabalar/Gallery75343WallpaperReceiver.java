@@ -9,7 +9,7 @@ final class Gallery75343WallpaperReceiver extends BroadcastReceiver
 {
 	final Gallery75343 gallery;
 	
-	private Gallery75343WallpaperReceiver(Gallery75343 gallery)
+	Gallery75343WallpaperReceiver(Gallery75343 gallery)
 	{
 		this.gallery = gallery;
 	}

@@ -20,7 +20,7 @@ final class Gallery75344ContentWallpaperReceiver extends BroadcastReceiver
 	 * Construct the wallpaper broadcast receiver
 	 * @param callingGallery The parent activity.
 	 */
-	private Gallery75344ContentWallpaperReceiver(Gallery75344_Content callingGallery)
+	Gallery75344ContentWallpaperReceiver(Gallery75344_Content callingGallery)
 	{
 		gallery = callingGallery;
 	}

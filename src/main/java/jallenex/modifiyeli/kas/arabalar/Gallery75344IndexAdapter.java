@@ -123,7 +123,7 @@ public final class Gallery75344IndexAdapter extends BaseAdapter
 					// new tag, so a late callback for its previous file no longer matches and is
 					// dropped.
 					holder.thumbnail.setTag(filename);				
-					BitmapDrawable bitMap = thumbnailLoader.load(filename, callback);
+					BitmapDrawable bitMap = thumbnailLoader.loadThumbnail(filename, callback);
 					if (bitMap != null) {
 						holder.thumbnail.setImageDrawable(bitMap);
 						// On a cache hit the drawable is set at once. Clearing the tag makes any

@@ -53,7 +53,7 @@ final class Gallery75344ItemClickListener implements AdapterView.OnItemClickList
 			// The raw grid position is sent unmapped under this key, which the receiving activity
 			// must read back.
 			loadGalleryContent.putExtra("index_position", pos);	
-			ActivityLauncher.launch(gallery, loadGalleryContent);
+			ActivityLauncher.startActivity(gallery, loadGalleryContent);
 		}
 		
 	}

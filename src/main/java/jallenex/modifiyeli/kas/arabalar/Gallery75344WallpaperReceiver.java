@@ -20,7 +20,7 @@ final class Gallery75344WallpaperReceiver extends BroadcastReceiver
 	 * Construct the image grid wallpaper broadcast receiver
 	 * @param callingGallery The parent activity.
 	 */
-	private Gallery75344WallpaperReceiver(Gallery75344 callingGallery)
+	Gallery75344WallpaperReceiver(Gallery75344 callingGallery)
 	{
 		gallery = callingGallery;
 	}

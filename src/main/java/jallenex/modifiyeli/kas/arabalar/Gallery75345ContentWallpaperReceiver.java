@@ -20,7 +20,7 @@ final class Gallery75345ContentWallpaperReceiver extends BroadcastReceiver
 	 * Construct the wallpaper broadcast receiver
 	 * @param callingGallery The parent activity.
 	 */
-	private Gallery75345ContentWallpaperReceiver(Gallery75345_Content callingGallery)
+	Gallery75345ContentWallpaperReceiver(Gallery75345_Content callingGallery)
 	{
 		gallery = callingGallery;
 	}

@@ -123,7 +123,7 @@ public final class Gallery75345IndexAdapter extends BaseAdapter
 					// The tag names the file this view wants now. When the view is recycled, its
 					// new tag makes a late callback for the old file a no-op.
 					holder.thumbnail.setTag(filename);				
-					BitmapDrawable bitMap = thumbnailLoader.load(filename, callback);
+					BitmapDrawable bitMap = thumbnailLoader.loadThumbnail(filename, callback);
 					if (bitMap != null) {
 						holder.thumbnail.setImageDrawable(bitMap);
 						// On a cache hit the image is set directly. A null tag makes any callback

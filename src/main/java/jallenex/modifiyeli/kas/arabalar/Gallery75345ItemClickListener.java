@@ -53,7 +53,7 @@ final class Gallery75345ItemClickListener implements AdapterView.OnItemClickList
 			// The grid position goes out unchanged under this key, so the receiving activity must
 			// use the same key.
 			loadGalleryContent.putExtra("index_position", pos);	
-			ActivityLauncher.launch(gallery, loadGalleryContent);
+			ActivityLauncher.startActivity(gallery, loadGalleryContent);
 		}
 		
 	}

@@ -20,7 +20,7 @@ final class Gallery75345WallpaperReceiver extends BroadcastReceiver
 	 * Construct the image grid wallpaper broadcast receiver
 	 * @param callingGallery The parent activity.
 	 */
-	private Gallery75345WallpaperReceiver(Gallery75345 callingGallery)
+	Gallery75345WallpaperReceiver(Gallery75345 callingGallery)
 	{
 		gallery = callingGallery;
 	}

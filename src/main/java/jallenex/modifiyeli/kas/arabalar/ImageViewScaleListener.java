@@ -2,7 +2,7 @@ package jallenex.modifiyeli.kas.arabalar;
 
 final class ImageViewScaleListener implements ScaleListener {
 	final ImageViewTouch imageView;
-	private ImageViewScaleListener(ImageViewTouch imagetouch) {
+	ImageViewScaleListener(ImageViewTouch imagetouch) {
 		imageView = imagetouch;
 	}
 

@@ -110,6 +110,54 @@ public final class MultiTouchGestureDetector
 	}
 
 	/**
+	 * Feeds a touch event: a second pointer going down starts a gesture; each move then updates
+	 * the spans and focus and asks the listener, whose acceptance makes the event the one the next
+	 * move is compared with; a pointer going up, or a cancel, ends the gesture.
+	 */
+	public final boolean onTouchEvent(MotionEvent event)
+	{
+		final int action = event.getActionMasked();
+		if (!inProgress)
+		{
+			if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
+			{
+				reset();
+				previousEvent = MotionEvent.obtain(event);
+				inProgress = true;
+			}
+		}
+		else if (action == MotionEvent.ACTION_MOVE)
+		{
+			updateFromEvent(event);
+			if (listener.onScale(this))
+			{
+				previousEvent.recycle();
+				previousEvent = MotionEvent.obtain(event);
+			}
+		}
+		else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+		{
+			reset();
+		}
+		return true;
+	}
+
+	public final boolean isInProgress()
+	{
+		return inProgress;
+	}
+
+	/**
+	 * The current span over the previous one: above 1 when the pointers move apart.
+	 */
+	public final float getScaleFactor()
+	{
+		if (scaleFactor == -1)
+			scaleFactor = getCurrentSpan() / getPreviousSpan();
+		return scaleFactor;
+	}
+
+	/**
 	 * Needs previousEvent set, and both events must carry at least two pointers, or getX(1) fails.
 	 * Invalidates the cached spans and scale.
 	 */
