@@ -112,9 +112,13 @@ public class ImageViewTouchBase extends ImageView
 		applyMatrix();
 	}
 
+	/**
+	 * Zooms to the scale about the focus over the duration, a step each time the handler runs.
+	 */
 	void animateZoomTo(final float scale, final float focusX, final float focusY, final float durationMs)
 	{
 		final float startScale = getScale();
+		final Matrix startMatrix = new Matrix(zoomMatrix);
 		final long startTime = System.currentTimeMillis();
 		handler.post(new Runnable()
 		{
@@ -122,6 +126,9 @@ public class ImageViewTouchBase extends ImageView
 			public void run()
 			{
 				float elapsed = Math.min(durationMs, System.currentTimeMillis() - startTime);
+				// Each step zooms from where the animation began, so that centring a step does not
+				// move the focus of the next.
+				zoomMatrix.set(startMatrix);
 				zoomTo(startScale + AnimationMath.interpolate(elapsed, scale - startScale, durationMs), focusX, focusY);
 				if (elapsed < durationMs)
 					handler.post(this);
