@@ -39,8 +39,8 @@ public class ImageViewTouchBase extends ImageView
 
 	/**
 	 * Shows the bitmap fitted to the view, with the transform (or none) as its zoom and pan. Before
-	 * the view has a size, both are kept and applied once it is laid out. The animate flag is
-	 * handed on with them unchanged.
+	 * the view has a size, both are kept and applied once it is laid out. The image shows at once;
+	 * animate only travels with a kept image.
 	 */
 	void setImage(Bitmap bitmap, Matrix transform, boolean animate)
 	{
