@@ -40,12 +40,12 @@ public final class MultiTouchGestureDetector
 	
 	static float computeFocusX(MotionEvent event)
 	{
-		return event.getX() - event.getRawX() + event.getX(1);
+		return event.getRawX() - event.getX() + event.getX(1);
 	}
 
 	static float computeFocusY(MotionEvent event)
 	{
-		return event.getY() - event.getRawY() + event.getY(1);
+		return event.getRawY() - event.getY() + event.getY(1);
 	}
 	
 	/**

@@ -204,6 +204,12 @@ public class ZoomTest
 		detector.onTouchEvent(event(50, SECOND_UP, 100, 100, 400, 100));
 		assertFalse(detector.isInProgress());
 		assertNull(detector.previousEvent);
+
+		// The second finger in screen coordinates, for a view offset from the screen's origin.
+		MotionEvent offset = event(60, SECOND_DOWN, 100, 100, 200, 100);
+		offset.offsetLocation(-10, -30);
+		assertEquals(200f, MultiTouchGestureDetector.computeFocusX(offset), 0.001f);
+		assertEquals(100f, MultiTouchGestureDetector.computeFocusY(offset), 0.001f);
 	}
 
 	@Test
