@@ -147,7 +147,7 @@ public class ImageViewTouchBase extends ImageView
 	 */
 	void scrollBy(float dx, float dy)
 	{
-		translateBy(dx, dy);
+		zoomMatrix.postTranslate(dx, dy);
 		RectF offset = getCenterOffset();
 		translateBy(offset.left, offset.top);
 	}
