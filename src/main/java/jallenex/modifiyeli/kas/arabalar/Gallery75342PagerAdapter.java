@@ -86,8 +86,6 @@ public final class Gallery75342PagerAdapter extends FragmentStatePagerAdapter
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) 
 	{
-		String s = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
-		
 		// May return a restored fragment; the cast assumes every page is a PhotoViewerFragment.
 		Object object = super.instantiateItem(container, position);
 		if (object != null)

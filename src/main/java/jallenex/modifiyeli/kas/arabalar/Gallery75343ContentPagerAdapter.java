@@ -93,7 +93,6 @@ public final class Gallery75343ContentPagerAdapter extends FragmentStatePagerAda
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + gallery.visible;
 		// The superclass may return an existing fragment without calling getItem, so the reference
 		// is recorded here, where both paths meet.
 		Object ret = super.instantiateItem(container, position);

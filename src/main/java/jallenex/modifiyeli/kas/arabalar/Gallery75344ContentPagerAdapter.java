@@ -93,7 +93,6 @@ public final class Gallery75344ContentPagerAdapter extends FragmentStatePagerAda
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + gallery.visible;
 		// The superclass can return a fragment it already holds without calling getItem, so the
 		// reference is recorded here to cover both cases.
 		Object ret = super.instantiateItem(container, position);

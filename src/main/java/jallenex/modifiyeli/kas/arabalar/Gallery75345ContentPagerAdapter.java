@@ -86,7 +86,6 @@ public final class Gallery75345ContentPagerAdapter extends FragmentStatePagerAda
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + gallery.visible;
 		// This can return a fragment the superclass already holds without calling getItem, so the
 		// reference is stored here for both paths.
 		Object ret = super.instantiateItem(container, position);

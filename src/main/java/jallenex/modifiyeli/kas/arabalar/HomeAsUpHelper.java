@@ -13,7 +13,6 @@ public final class HomeAsUpHelper
 		
 		// Computed once. Later calls return the cached answer and ignore both arguments.
 		if ( !checked ) { 
-			String s1 = "shouldUseHomeAsUp called from " + activity;   
 			// Any s other than "none", null included, enables it without a parent lookup.
 			homeAsUp = !"none".equals(s) || ParentActivityLookup.findParent(activity) != null;   
 			checked = true; 

@@ -36,16 +36,11 @@ final public class ImageUtils
 		else
 			maxHeight = 1024;
 
-		String swidths = "requested max: " + width + " x " + width +
-						"\r\nmax texture size: " + maxWidth + " x " + maxHeight;
-
 		//Clamp the requested bounds to the max texture size.
 		if (width > maxWidth)
 			width = maxWidth;
 		if (height > maxHeight)
 			height = maxHeight;	
-
-		String sbounds = "image is: " + imageWidth + " x " + imageHeight;
 
 		// Doubles the sample size until both sides fit. For example, 3000 x 2000 against 1024 x
 		// 1024 needs 4, giving 750 x 500, because 2 still leaves 1500 x 1000.
@@ -71,8 +66,6 @@ final public class ImageUtils
 		BitmapFactory.decodeStream(stream, null, options);
 
 		options.inSampleSize = computeSampleSize(options, 1024, 1024);
-
-		String sample = "Using sample size: " + options.inSampleSize; 
 
 		options.inJustDecodeBounds = false;
 		try {
