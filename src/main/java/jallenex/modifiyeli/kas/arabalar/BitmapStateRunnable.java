@@ -6,11 +6,11 @@ final class BitmapStateRunnable implements Runnable
 		final ImageViewState state;
 		final boolean animate;
 
-		BitmapStateRunnable(ImageViewTouchBase imagetouchbase, ImageViewState imageviewstate, boolean flag)
+		BitmapStateRunnable(ImageViewTouchBase view, ImageViewState state, boolean animate)
 		{
-			view = imagetouchbase;
-			state = imageviewstate;
-			animate = flag;
+			this.view = view;
+			this.state = state;
+			this.animate = animate;
 		}
 		
 		public final void run()

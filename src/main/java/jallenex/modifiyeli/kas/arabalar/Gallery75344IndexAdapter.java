@@ -74,7 +74,7 @@ public final class Gallery75344IndexAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final Object getItem(int arg0) {
+	public final Object getItem(int index) {
 		// No item objects are exposed. Callers go by position, which getItemId returns unchanged.
 		return null;
 	}

@@ -74,7 +74,7 @@ public final class Gallery75345IndexAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final Object getItem(int arg0) {
+	public final Object getItem(int index) {
 		// No item objects are offered. Positions serve as identity, and getItemId returns them as
 		// is.
 		return null;

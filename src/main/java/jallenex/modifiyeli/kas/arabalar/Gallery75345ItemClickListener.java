@@ -28,7 +28,7 @@ final class Gallery75345ItemClickListener implements AdapterView.OnItemClickList
      * Handle clicks on a photo grid item.
      */
 	@Override
-	public final void onItemClick(final AdapterView<?> view, final View v, 
+	public final void onItemClick(final AdapterView<?> parent, final View view, 
 								  final int pos, final long id) 
 	{
 		Class c;

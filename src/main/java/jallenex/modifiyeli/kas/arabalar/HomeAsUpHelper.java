@@ -9,12 +9,12 @@ public final class HomeAsUpHelper
 {
 	private boolean homeAsUp, checked; 
 	
-	public final boolean shouldUseHomeAsUp(Activity activity, String s) {  
+	public final boolean shouldUseHomeAsUp(Activity activity, String setting) {  
 		
 		// Computed once. Later calls return the cached answer and ignore both arguments.
 		if ( !checked ) { 
-			// Any s other than "none", null included, enables it without a parent lookup.
-			homeAsUp = !"none".equals(s) || ParentActivityLookup.findParent(activity) != null;   
+			// Any setting other than "none", null included, enables it without a parent lookup.
+			homeAsUp = !"none".equals(setting) || ParentActivityLookup.findParent(activity) != null;   
 			checked = true; 
 		}  
 		return homeAsUp; 

@@ -8,16 +8,16 @@ import android.view.MotionEvent;
  */
 final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final ImageViewTouch imageView;
-	ImageViewGestureListener(ImageViewTouch  imagetouch) {
-		imageView = imagetouch;
+	ImageViewGestureListener(ImageViewTouch imageView) {
+		this.imageView = imageView;
 	}
 	@Override
 	public final boolean onDoubleTap(MotionEvent event) {
 		final float scale = imageView.getScale();
-		final float min = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
+		final float nextScale = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
 		
 		// Clamped to between 0.9 and the maximum zoom, the same bounds the pinch listener applies.
-		float target = Math.min(imageView.getMaxZoom(), Math.max(min, 0.9F));
+		float target = Math.min(imageView.getMaxZoom(), Math.max(nextScale, 0.9F));
 		// Stored before animating, so a following pinch scales from the new zoom.
 		imageView.currentScaleFactor = target;
 		imageView.animateZoomTo(target, event.getX(), event.getY(), 200f);
@@ -29,7 +29,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
 			return false;
-		if ((imageView.scaleDetector).isInProgress()) {
+		if (imageView.scaleDetector.isInProgress()) {
 			return false;
 		}
 		// Velocity is cut to a third, so 3000 becomes 1000.
@@ -59,7 +59,7 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 		}
 		// Scrolling is ignored during a pinch or with several pointers down, so scale and pan
 		// don't compete.
-		if ((imageView.scaleDetector).isInProgress()) {
+		if (imageView.scaleDetector.isInProgress()) {
 			return false;
 		}
 		// At scale exactly 1 the image is not panned, and the event is left unhandled.

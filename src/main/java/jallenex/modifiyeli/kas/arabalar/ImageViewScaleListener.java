@@ -2,8 +2,8 @@ package jallenex.modifiyeli.kas.arabalar;
 
 final class ImageViewScaleListener implements ScaleListener {
 	final ImageViewTouch imageView;
-	ImageViewScaleListener(ImageViewTouch imagetouch) {
-		imageView = imagetouch;
+	ImageViewScaleListener(ImageViewTouch imageView) {
+		this.imageView = imageView;
 	}
 
 	@Override
@@ -12,9 +12,9 @@ final class ImageViewScaleListener implements ScaleListener {
 		// Relative to the last stored factor. For example, 2.0 times 1.5 gives 3.0, then clamped
 		// to between 0.9 and the maximum zoom.
 		final float scale = imageView.currentScaleFactor * scaleFactor; 
-		final float min = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));  
-		imageView.zoomTo(min, focusX, focusY);
-		imageView.currentScaleFactor = Math.min(imageView.getMaxZoom(), Math.max(min, 0.9F));		
+		final float clamped = Math.min(imageView.getMaxZoom(), Math.max(scale, 0.9F));  
+		imageView.zoomTo(clamped, focusX, focusY);
+		imageView.currentScaleFactor = Math.min(imageView.getMaxZoom(), Math.max(clamped, 0.9F));		
 		imageView.zoomDirection = 1;
 		imageView.invalidate();
 		return true;

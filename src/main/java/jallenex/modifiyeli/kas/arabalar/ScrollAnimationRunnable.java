@@ -12,34 +12,34 @@ final class ScrollAnimationRunnable implements Runnable
 	float currentX;
 	float currentY; 
 	
-	ScrollAnimationRunnable(ImageViewTouchBase imagetouchbase, long l, float f, float f1) {
-		view = imagetouchbase;
+	ScrollAnimationRunnable(ImageViewTouchBase view, long startTime, float targetX, float targetY) {
+		this.view = view;
 		durationMs = 500F;
-		startTime = l;  
-		targetX = f;
-		targetY = f1;
+		this.startTime = startTime;  
+		this.targetX = targetX;
+		this.targetY = targetY;
 		currentX = 0.0F;
 		currentY = 0.0F;
 	}  
 	
 	public final void run() {
-		long l = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Elapsed time is capped at the duration, so the last frame lands exactly on the target.
-		float f = Math.min(durationMs, l - startTime);
-		float f1 = AnimationMath.interpolate(f, targetX, durationMs);
-		float f2 = AnimationMath.interpolate(f, targetY, durationMs);
+		float elapsed = Math.min(durationMs, now - startTime);
+		float x = AnimationMath.interpolate(elapsed, targetX, durationMs);
+		float y = AnimationMath.interpolate(elapsed, targetY, durationMs);
 		// Applies only the change since the previous frame, starting from zero.
-		view.translateBy(f1 - currentX, f2 - currentY);
-		currentX = f1;
-		currentY = f2;
-		if (f < durationMs) {
+		view.translateBy(x - currentX, y - currentY);
+		currentX = x;
+		currentY = y;
+		if (elapsed < durationMs) {
 			// Reposts itself until 500 ms have passed, then recentres once.
 			view.handler.post(this);
 		} else {
 			//Correct any remaining offset from the center once the animation ends
-			RectF rectf = view.getCenterOffset();
-			if (rectf.left != 0.0F || rectf.top != 0.0F) {
-				view.scrollBy(rectf.left, rectf.top);  
+			RectF offset = view.getCenterOffset();
+			if (offset.left != 0.0F || offset.top != 0.0F) {
+				view.scrollBy(offset.left, offset.top);  
 			}
 		} 
 	}

@@ -30,21 +30,21 @@ public final class ThumbnailLoadCallback implements BitmapLoadCallback
 	
 	@Override
 	public final void onBitmapLoaded(final BitmapDrawable bitMap) {
-		ImageView onBitmapLoadedview = (ImageView)viewRef.get();
-		if (onBitmapLoadedview != null)
+		ImageView view = (ImageView)viewRef.get();
+		if (view != null)
 		{
-			Object tag = onBitmapLoadedview.getTag();
+			Object tag = view.getTag();
 			if (tag != null &&
 				tag instanceof String) {
-				String onBitmapLoadedkey = (String)tag;
+				String key = (String)tag;
 				// Case-insensitive match. A null or non-string tag means the view no longer wants
 				// this image.
-				if (onBitmapLoadedkey != null ? onBitmapLoadedkey.equalsIgnoreCase(imageKey)
+				if (key != null ? key.equalsIgnoreCase(imageKey)
 					: 
 					true) 	{
-					onBitmapLoadedview.setImageDrawable(bitMap);
+					view.setImageDrawable(bitMap);
 					// Clearing the tag makes later callbacks for this view skip it.
-					onBitmapLoadedview.setTag(null);						
+					view.setTag(null);						
 				}
 			}
 		}	
