@@ -20,7 +20,7 @@ public final class Gallery75342PagerAdapter extends FragmentStatePagerAdapter
 	 * Keys are boxed positions; weak references let fragments be freed even though this map still
 	 * names them.
 	 */
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 	
 	public Gallery75342PagerAdapter(Gallery75342_Content content, FragmentManager fragmentManager)
 	{
@@ -33,9 +33,8 @@ public final class Gallery75342PagerAdapter extends FragmentStatePagerAdapter
 	 */
 	public final Fragment getFragmentAt(int pos)
 	{
-		WeakReference ref = (WeakReference) fragmentRefs.get(pos);
-		Fragment fragment = (ref != null)? (Fragment) ref.get() : null;
-		return fragment;
+		WeakReference<Fragment> ref = fragmentRefs.get(pos);
+		return (ref != null)? ref.get() : null;
 	}
 	
 	@Override
@@ -44,7 +43,7 @@ public final class Gallery75342PagerAdapter extends FragmentStatePagerAdapter
 		super.destroyItem(container, position, object);
 		
 		// Only the reference is cleared; the entry stays until a new fragment replaces it.
-		WeakReference ref = (WeakReference) fragmentRefs.get(position);
+		WeakReference<Fragment> ref = fragmentRefs.get(position);
 		if (ref != null)
 			ref.clear();
 	}
@@ -91,12 +90,12 @@ public final class Gallery75342PagerAdapter extends FragmentStatePagerAdapter
 		if (object != null)
 		{
 			PhotoViewerFragment fragment = (PhotoViewerFragment) object;
-			WeakReference ref = (WeakReference) fragmentRefs.get(position);
+			WeakReference<Fragment> ref = fragmentRefs.get(position);
 			if (ref != null)
 				ref.clear();
 			
 			// We now have a new fragment created
-			fragmentRefs.put(position, new WeakReference(fragment));
+			fragmentRefs.put(position, new WeakReference<>(fragment));
 		}
 
 		return object;

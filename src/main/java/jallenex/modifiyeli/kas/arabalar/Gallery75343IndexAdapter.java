@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -75,7 +74,7 @@ public final class Gallery75343IndexAdapter extends BaseAdapter
 	       			if (view != null)
 	    			{
 	    		        Gallery75343ThumbnailHolder holder = new Gallery75343ThumbnailHolder();
-	    		        holder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+	    		        holder.thumbnail = view.findViewById(R.id.thumbnail);
 	    		        holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));	
 	    		      
 	    		        // save the UI component into the tag parameter.

@@ -24,7 +24,7 @@ public final class Gallery75344ContentPagerAdapter extends FragmentStatePagerAda
 	 * Page index to a weak reference of the last fragment instantiated there. Cleared entries stay
 	 * in the map, so a lookup can yield an empty reference.
 	 */
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 	
 	/**
 	 * Constructs the content pager adapter 
@@ -42,8 +42,8 @@ public final class Gallery75344ContentPagerAdapter extends FragmentStatePagerAda
 	 */
 	public final Fragment getCachedFragment(int index)
 	{
-		WeakReference ref = (WeakReference)fragmentRefs.get(index);
-		if (ref != null) return (Fragment)ref.get();
+		WeakReference<Fragment> ref = fragmentRefs.get(index);
+		if (ref != null) return ref.get();
 		
 		return null;
 	}
@@ -54,7 +54,7 @@ public final class Gallery75344ContentPagerAdapter extends FragmentStatePagerAda
 		super.destroyItem(container, position, object);
 		// The key is kept and only its reference cleared, so getCachedFragment returns null for
 		// this page afterwards.
-		WeakReference ref = (WeakReference)fragmentRefs.get(position);
+		WeakReference<Fragment> ref = fragmentRefs.get(position);
 		if (ref != null) ref.clear();
 	}
 	/**
@@ -98,10 +98,10 @@ public final class Gallery75344ContentPagerAdapter extends FragmentStatePagerAda
 		Object ret = super.instantiateItem(container, position);
 		if (ret != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment)ret;
-			WeakReference ref = (WeakReference)fragmentRefs.get(position);
+			WeakReference<Fragment> ref = fragmentRefs.get(position);
 			if (ref != null) 
 				ref.clear();
-			fragmentRefs.put(position, new WeakReference(fragment));
+			fragmentRefs.put(position, new WeakReference<>(fragment));
 		}
 		return ret;
 	}

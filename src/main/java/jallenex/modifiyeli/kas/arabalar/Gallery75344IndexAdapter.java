@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -102,7 +101,7 @@ public final class Gallery75344IndexAdapter extends BaseAdapter
 					Gallery75344ThumbnailHolder holder = new Gallery75344ThumbnailHolder();
 					// The layout must hold an ImageView with id thumbnail, since its layout params
 					// are set straight away.
-					holder.thumbnail = (ImageView)convertView.findViewById(R.id.thumbnail);
+					holder.thumbnail = convertView.findViewById(R.id.thumbnail);
 					holder.thumbnail.setLayoutParams(
 						new LinearLayout.LayoutParams(gallery.cellSize, gallery.cellSize)
 					);	

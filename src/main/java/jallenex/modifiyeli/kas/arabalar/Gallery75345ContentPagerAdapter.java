@@ -20,7 +20,7 @@ public final class Gallery75345ContentPagerAdapter extends FragmentStatePagerAda
 	 */
 	final Gallery75345_Content gallery;
 	
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 	
 	/**
 	 * Constructs the content pager adapter 
@@ -35,8 +35,8 @@ public final class Gallery75345ContentPagerAdapter extends FragmentStatePagerAda
 
 	public final Fragment getCachedFragment(int index)
 	{
-		WeakReference ref = (WeakReference)fragmentRefs.get(index);
-		if (ref != null) return (Fragment)ref.get();
+		WeakReference<Fragment> ref = fragmentRefs.get(index);
+		if (ref != null) return ref.get();
 		
 		return null;
 	}
@@ -47,7 +47,7 @@ public final class Gallery75345ContentPagerAdapter extends FragmentStatePagerAda
 		super.destroyItem(container, position, object);
 		// The entry is cleared but kept, so getCachedFragment returns null for this page from now
 		// on.
-		WeakReference ref = (WeakReference)fragmentRefs.get(position);
+		WeakReference<Fragment> ref = fragmentRefs.get(position);
 		if (ref != null) ref.clear();
 	}
 	/**
@@ -91,10 +91,10 @@ public final class Gallery75345ContentPagerAdapter extends FragmentStatePagerAda
 		Object ret = super.instantiateItem(container, position);
 		if (ret != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment)ret;
-			WeakReference ref = (WeakReference)fragmentRefs.get(position);
+			WeakReference<Fragment> ref = fragmentRefs.get(position);
 			if (ref != null) 
 				ref.clear();
-			fragmentRefs.put(position, new WeakReference(fragment));
+			fragmentRefs.put(position, new WeakReference<>(fragment));
 		}
 		return ret;
 	}

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -103,7 +102,7 @@ public final class Gallery75345IndexAdapter extends BaseAdapter
 					Gallery75345ThumbnailHolder holder = new Gallery75345ThumbnailHolder();
 					// index_grid_entry must contain an ImageView with id thumbnail, as its layout
 					// params are set immediately.
-					holder.thumbnail = (ImageView)convertView.findViewById(R.id.thumbnail);
+					holder.thumbnail = convertView.findViewById(R.id.thumbnail);
 					holder.thumbnail.setLayoutParams(
 						new LinearLayout.LayoutParams(gallery.cellSize, gallery.cellSize)
 					);	

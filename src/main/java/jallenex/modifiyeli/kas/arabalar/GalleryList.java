@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * The launcher screen: the list of the five galleries; a row opens that gallery's grid.
@@ -44,9 +42,9 @@ public final class GalleryList extends ListActivity
 				{
 					convertView = inflater.inflate(R.layout.gallery_list_entry, parent, false);
 					GalleryItemViews views = new GalleryItemViews();
-					views.titleView = (TextView) convertView.findViewById(R.id.title);
-					views.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
-					views.iconView = (ImageView) convertView.findViewById(R.id.icon);
+					views.titleView = convertView.findViewById(R.id.title);
+					views.subtitleView = convertView.findViewById(R.id.subtitle);
+					views.iconView = convertView.findViewById(R.id.icon);
 					convertView.setTag(views);
 				}
 				GalleryItemViews views = (GalleryItemViews) convertView.getTag();
@@ -57,7 +55,7 @@ public final class GalleryList extends ListActivity
 				return convertView;
 			}
 		});
-		new NoOpAdProvider().attachAd(this, (ViewGroup) findViewById(android.R.id.content), null);
+		new NoOpAdProvider().attachAd(this, findViewById(android.R.id.content), null);
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +51,7 @@ abstract class GalleryScreen extends FragmentActivity
 		wallpaperReceiver = createWallpaperReceiver();
 		if (new HomeAsUpHelper().shouldUseHomeAsUp(this, "none"))
 			getActionBar().setDisplayHomeAsUpEnabled(true);
-		new NoOpAdProvider().attachAd(this, (ViewGroup) findViewById(android.R.id.content), null);
+		new NoOpAdProvider().attachAd(this, findViewById(android.R.id.content), null);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ abstract class PhotoViewerActivity extends GalleryScreen
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_viewer);
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(createAdapter());
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0), false);
 	}

@@ -37,13 +37,13 @@ public final class PhotoViewerFragment extends Fragment
 	{
 		Bundle args = getArguments();
 		View view = inflater.inflate(R.layout.photo_viewer, container, false);
-		titleView = (TextView) view.findViewById(R.id.title);
-		captionView = (TextView) view.findViewById(R.id.caption);
+		titleView = view.findViewById(R.id.title);
+		captionView = view.findViewById(R.id.caption);
 		titleView.setText(args.getString("title"));
 		captionView.setText(args.getString("caption"));
 		showControls(args.getBoolean("visible"));
 
-		ImageViewTouch photo = (ImageViewTouch) view.findViewById(R.id.photo);
+		ImageViewTouch photo = view.findViewById(R.id.photo);
 		photo.viewerOption = args.getInt("viewerOption");
 		try (InputStream stream = getActivity().getAssets().open(args.getString("path")))
 		{

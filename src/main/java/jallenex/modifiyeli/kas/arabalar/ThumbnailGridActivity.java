@@ -33,7 +33,7 @@ abstract class ThumbnailGridActivity extends GalleryScreen
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_grid);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setNumColumns(COLUMNS);
 		setCellSize(getResources().getDisplayMetrics().widthPixels / COLUMNS);
 		grid.setAdapter(createAdapter());

@@ -14,7 +14,7 @@ public final class ThumbnailLoadCallback implements BitmapLoadCallback
 	/**
 	 * View to load bitmap into.
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	
 	/**
 	 * Id tag for the original view to check against at setting time.
@@ -24,13 +24,13 @@ public final class ThumbnailLoadCallback implements BitmapLoadCallback
 	public ThumbnailLoadCallback(final ImageView target, final String key) {
 		// A soft reference lets the view be collected if the load outlives it. In that case the
 		// bitmap is simply not set.
-		viewRef = new SoftReference(target);
+		viewRef = new SoftReference<>(target);
 		imageKey = key;
 	}
 	
 	@Override
 	public final void onBitmapLoaded(final BitmapDrawable bitMap) {
-		ImageView view = (ImageView)viewRef.get();
+		ImageView view = viewRef.get();
 		if (view != null)
 		{
 			Object tag = view.getTag();
