@@ -31,7 +31,7 @@ final class Gallery75344ItemClickListener implements AdapterView.OnItemClickList
 	public final void onItemClick(final AdapterView<?> parent, final View view, 
 								  final int pos, final long id) 
 	{
-		Class c;
+		Class<?> c;
 		boolean contentClassFound = true;
 		try {
 			// The content activity is looked up by name. A missing class turns the click into a

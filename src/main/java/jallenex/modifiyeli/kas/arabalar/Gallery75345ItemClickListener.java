@@ -31,7 +31,7 @@ final class Gallery75345ItemClickListener implements AdapterView.OnItemClickList
 	public final void onItemClick(final AdapterView<?> parent, final View view, 
 								  final int pos, final long id) 
 	{
-		Class c;
+		Class<?> c;
 		boolean contentClassFound = true;
 		try {
 			// The class is resolved by name at click time. If it cannot be found, the click does

@@ -34,14 +34,11 @@ public final class ThumbnailLoadCallback implements BitmapLoadCallback
 		if (view != null)
 		{
 			Object tag = view.getTag();
-			if (tag != null &&
-				tag instanceof String) {
+			if (tag instanceof String) {
 				String key = (String)tag;
 				// Case-insensitive match. A null or non-string tag means the view no longer wants
 				// this image.
-				if (key != null ? key.equalsIgnoreCase(imageKey)
-					: 
-					true) 	{
+				if (key.equalsIgnoreCase(imageKey)) {
 					view.setImageDrawable(bitMap);
 					// Clearing the tag makes later callbacks for this view skip it.
 					view.setTag(null);						
